@@ -1,0 +1,136 @@
+package KP;
+
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
+
+/**
+ * Request body with two fields, both required when read: uID at tag 0 and sComm at tag 1. Tag
+ * numbers must match the other side of the exchange.
+ */
+public final class SGetNetStoryReq extends JceStruct implements Cloneable
+{
+	static SComm cache_sComm;
+
+	public long uID;
+
+	public SComm sComm;
+
+	public SGetNetStoryReq()
+	{
+		this.uID = 0L;
+		this.sComm = null;
+	}
+
+	public SGetNetStoryReq(long uID, SComm sComm)
+	{
+		this.uID = uID;
+		this.sComm = sComm;
+	}
+
+	public String className()
+	{
+		return "KP.SGetNetStoryReq";
+	}
+
+	public Object clone()
+	{
+		Object o = null;
+		try
+		{
+			o = super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			assert false;
+		}
+		return o;
+	}
+
+	public void display(StringBuilder sb, int ilevel)
+	{
+		JceDisplayer jd = new JceDisplayer(sb, ilevel);
+		jd.display(this.uID, "uID");
+		jd.display(this.sComm, "sComm");
+	}
+
+	public void displaySimple(StringBuilder sb, int ilevel)
+	{
+		JceDisplayer jd = new JceDisplayer(sb, ilevel);
+		jd.displaySimple(this.uID, true);
+		jd.displaySimple(this.sComm, false);
+	}
+
+	public boolean equals(Object o)
+	{
+		if (o == null)
+		{
+			return false;
+		}
+		SGetNetStoryReq t = (SGetNetStoryReq) o;
+		return (JceUtil.equals(this.uID, t.uID)) && (JceUtil.equals(this.sComm, t.sComm));
+	}
+
+	public String fullClassName()
+	{
+		return "KP.SGetNetStoryReq";
+	}
+
+	public SComm getSComm()
+	{
+		return this.sComm;
+	}
+
+	public long getUID()
+	{
+		return this.uID;
+	}
+
+	/**
+	 * Always prints a stack trace and returns 0, so every instance hashes alike.
+	 */
+	public int hashCode()
+	{
+		try
+		{
+			throw new Exception("Need define key first!");
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return 0;
+	}
+
+	public void readFrom(JceInputStream _is)
+	{
+		this.uID = _is.read(this.uID, 0, true);
+		// One static SComm is shared by all instances and passed to the reader as the type for tag
+		// 1. It is created only on first use.
+		if (cache_sComm == null) {
+			cache_sComm = new SComm();
+		}
+		this.sComm = ((SComm)_is.read(cache_sComm, 1, true));
+	}
+
+	public void setSComm(SComm sComm)
+	{
+		this.sComm = sComm;
+	}
+
+	public void setUID(long uID)
+	{
+		this.uID = uID;
+	}
+
+	/**
+	 * Tags must stay in step with readFrom. Unlike the response types, sComm is written with no
+	 * null check.
+	 */
+	public void writeTo(JceOutputStream _os)
+	{
+		_os.write(this.uID, 0);
+		_os.write(this.sComm, 1);
+	}
+}

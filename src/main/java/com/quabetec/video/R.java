@@ -1,0 +1,4 @@
+package com.quabetec.video;
+
+public final class R {
+}
