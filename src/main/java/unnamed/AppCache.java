@@ -174,7 +174,7 @@ public class AppCache {
 	private void loadCacheFile() {
 		try {
 			// Loads the bundled asset named "data". readStream closes the stream.
-			InputStream fileStream = BaseApplication.appContext.getAssets().open("data");
+			InputStream fileStream = BaseApplication.instance.getAssets().open("data");
 			String content = readStream(fileStream);
 			parseData(content);
 		} catch (IOException e) {

@@ -61,10 +61,10 @@ public class CategoryListAdapter extends BaseListAdapter
 		CategoryInfo categoryInfo = (CategoryInfo) categories.get(position);
 		CategoryViewHolder holder = (CategoryViewHolder) convertView.getTag();
 		
-		holder.titleView.setText(categoryInfo.name);
+		holder.titleView.setText(categoryInfo.categoryName);
 
-		holder.categoryId = categoryInfo.id;
-		ArrayList models = AppCache.getInstance().getStories(categoryInfo.id);
+		holder.categoryId = categoryInfo.categoryId;
+		ArrayList models = AppCache.getInstance().getStories(categoryInfo.categoryId);
 		for (int i = 0; i < holder.groupViews.length; i++)
 		{
 			View groupView = holder.groupViews[i];

@@ -26,7 +26,7 @@ public class ProgressHandler extends Handler {
                 if (videoView.isInPlaybackState()) {
                     KPVideoView.setCurrentPosition(videoView, KPVideoView.getMediaPlayer(videoView).getCurrentPosition());
                     if (KPVideoView.getProgressListener(videoView) != null) {
-                        KPVideoView.getProgressListener(videoView).onProgress(
+                        KPVideoView.getProgressListener(videoView).onProgressChanged(
                                 KPVideoView.getMediaPlayer(videoView).getCurrentPosition(), KPVideoView.getMediaPlayer(videoView).getDuration());
                     }
                 }

@@ -36,7 +36,7 @@ public class PromoteAppManager
 	{
 		promotedApps = new HashMap();
 		downloadListener = new PromoteDownloadListener(this);
-		context = BaseApplication.context;
+		context = BaseApplication.instance;
 
 		// 读取历史提升列表
 		loadPromotedApps();

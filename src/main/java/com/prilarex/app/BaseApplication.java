@@ -29,6 +29,7 @@ public class BaseApplication extends Application
   public static BaseApplication instance = null;
   public static DisplayImageOptions mDisplayOptions = null;
   public static String processName;
+  public static int serverEnv = 0;
   public static int tag = 0;
 
   static
@@ -53,7 +54,7 @@ public class BaseApplication extends Application
    * Cached in a static field after the first lookup. When no running process matches this pid,
    * falls back to getApplicationInfo().name.
    */
-  public String getProcessName()
+  public String getCurProcessName()
   {
     if (processName == null)
     {
@@ -83,7 +84,7 @@ public class BaseApplication extends Application
     super.onCreate();
     instance = this;
     // Only the main process initialises preferences, config, images and analytics.
-    if (getPackageName().equals(getProcessName()))
+    if (getPackageName().equals(getCurProcessName()))
     {
       PrefsUtils.init(this);
       ConfigManager.getInstance().init(this);

@@ -1,0 +1,7 @@
+package com.prilarex.ui;
+
+import android.app.Activity;
+
+public class JumpActivity extends Activity
+{
+}

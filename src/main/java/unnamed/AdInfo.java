@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdInfo {
+	public boolean enabled;
+	public String imageUrl;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DownloadTask {
+	public void setListener(DownloadListener l) {}
+	public void cancel() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PromoteDownloadListener implements DownloadListener {
+	public PromoteDownloadListener(PromoteAppManager m) {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TimeUtil {
+	public static String formatTime(long ms) { return ""; }
+}

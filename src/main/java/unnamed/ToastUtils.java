@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ToastUtils {
+	public static void show(String text) {}
+}
