@@ -2,7 +2,6 @@ package start;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import storyserver.StoryServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device would: the story server stand-in, then SplashActivity under
@@ -46,14 +43,6 @@ public class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** Lets the main looper and the app's background threads run for the given time. */
-    static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
-    }
-
     static void printTexts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -71,9 +60,10 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        TestSupport.provideMedia();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("splash showing: " + activity.splashShowing);
-        run(3000);
+        TestSupport.run(3000);
         System.out.println("splash showing: " + activity.splashShowing);
         View root = activity.getWindow().getDecorView();
         System.out.println("screen:");
