@@ -6,6 +6,12 @@ public class PromoteAppInfo {
 	public String fileName;
 	public String url;
 	public String adId;
-	public PromoteAppInfo(PromoteAppManager m) {}
-	public PromoteAppInfo(PromoteAppManager m, String packageName, String appName) {}
+
+	public PromoteAppInfo(PromoteAppManager manager) {
+	}
+
+	public PromoteAppInfo(PromoteAppManager manager, String packageName, String appName) {
+		this.packageName = packageName;
+		this.appName = appName;
+	}
 }

@@ -266,11 +266,11 @@ public class PromoteAppManager
 			File apkFile = new File(StorageUtils.getAppDir() + "/" + packageName + ".apk");
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try
 			{
 				if (apkFile.exists())
 				{
-					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
 				}
 				else

@@ -1,5 +1,20 @@
 package unnamed;
 
-public class PromoteDownloadListener implements DownloadListener {
-	public PromoteDownloadListener(PromoteAppManager m) {}
+/**
+ * 推广应用下载完成：显示快捷方式
+ */
+public class PromoteDownloadListener implements DownloadListener
+{
+	final PromoteAppManager manager;
+
+	public PromoteDownloadListener(PromoteAppManager tgt)
+	{
+		super();
+		this.manager = tgt;
+	}
+
+	public void onDownloadFinished()
+	{
+		manager.showPromotion();
+	}
 }

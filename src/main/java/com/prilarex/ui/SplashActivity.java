@@ -2,11 +2,16 @@ package com.prilarex.ui;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.prilarex.app.AppController;
 import com.prilarex.app.BaseActivity;
 
 import unnamed.AppCache;
 import unnamed.CategoryFragment;
+import unnamed.PromoteAppManager;
 import unnamed.ResourceHelper;
 import unnamed.SplashDelayTask;
 import unnamed.SplashFragment;
@@ -41,7 +46,18 @@ public class SplashActivity extends BaseActivity
 			public void run()
 			{
 				startRootFragment(new CategoryFragment());
+				// 分类列表下方的广告图片
+				ImageView adView = new ImageView(SplashActivity.this);
+				addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+				AppController.getInstance(SplashActivity.this).showAd(adView);
 			}
 		}, SPLASH_TIME);
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		PromoteAppManager.getInstance().stop();
 	}
 }
