@@ -43,4 +43,22 @@ public class PlaylistManager
 	{
 		return (Story) playlist.get(position);
 	}
+
+	/**
+	 * Moves to the next story; after the last one the list starts again (list loop).
+	 */
+	public Story next()
+	{
+		position = (position + 1) % playlist.size();
+		return getCurrentStory();
+	}
+
+	/**
+	 * Moves to the previous story; before the first one comes the last (list loop).
+	 */
+	public Story previous()
+	{
+		position = (position + playlist.size() - 1) % playlist.size();
+		return getCurrentStory();
+	}
 }
