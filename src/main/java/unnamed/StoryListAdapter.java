@@ -13,11 +13,13 @@ import java.util.ArrayList;
 public class StoryListAdapter extends BaseListAdapter
 {
 	ShareDialog dialog;
+	private ArrayList list;
 	private boolean showDownloadButton = false;
 
 	public StoryListAdapter(Activity activity, ArrayList list)
 	{
 		super(activity, list);
+		this.list = list;
 	}
 
 	@Override
@@ -37,6 +39,7 @@ public class StoryListAdapter extends BaseListAdapter
 		holder.descView.setText(model.storyAlbum);
 
 		holder.downloadButton.setVisibility(showDownloadButton ? View.VISIBLE : View.GONE);
+		convertView.setOnClickListener(new PlaylistClickListener(activity, list, position));
 
 		// 下载封面
 		imageLoader.displayImage(model.storyLogoUrl, holder.icon);

@@ -24,6 +24,14 @@ public class Story
 	public long storyHighResVersion;
 	public long storyHighResSize;
 
+	/**
+	 * storyType 2 is a net story, whose URL comes from getNetStoryInfo.
+	 */
+	public boolean isNetStory()
+	{
+		return storyType == 2;
+	}
+
 	public boolean isAudio()
 	{
 		return modeType == 1;
