@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.prilarex.app.AppController;
 import com.prilarex.ui.JumpActivity;
 import com.prilarex.ui.SplashActivity;
@@ -193,6 +194,8 @@ public class PromoteTest {
     public void adIsHiddenUntilLoadedAndLeftAloneWhenDisabled() throws Exception {
         assertTrue(TestSupport.until(() -> PromoteManager.getInstance().getAdInfo() != null));
         ImageView enabled = new ImageView(app);
+        // not yet in memory (an earlier test may have shown it): it loads in the background
+        ImageLoader.getInstance().clearMemoryCache();
         AppController.getInstance(app).showAd(enabled);
         assertEquals(View.GONE, enabled.getVisibility());
 
