@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.prilarex.app.AppController;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -62,5 +63,10 @@ public class SplashActivityTest {
         assertEquals("弟子规", text(third, "itemGroup2", "item_name"));
         assertEquals(View.INVISIBLE, third.findViewById(ResourceHelper.getViewId("itemGroup3")).getVisibility());
         assertEquals(View.VISIBLE, adapter.getView(0, third, list).findViewById(ResourceHelper.getViewId("itemGroup3")).getVisibility());
+    }
+
+    @Test
+    public void signatureCheckRefusesHere() {
+        assertFalse(AppController.getInstance(RuntimeEnvironment.getApplication()).checkSignature());
     }
 }
