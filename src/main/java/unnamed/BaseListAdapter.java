@@ -17,7 +17,7 @@ public abstract class BaseListAdapter extends BaseAdapter
 {
 	Activity activity;
 	ImageLoader imageLoader;
-	private ArrayList items;
+	ArrayList items;
 
 	public BaseListAdapter(Activity activity, ArrayList items)
 	{

@@ -13,13 +13,11 @@ import java.util.ArrayList;
 public class StoryListAdapter extends BaseListAdapter
 {
 	ShareDialog dialog;
-	private ArrayList list;
 	private boolean showDownloadButton = false;
 
 	public StoryListAdapter(Activity activity, ArrayList list)
 	{
 		super(activity, list);
-		this.list = list;
 	}
 
 	@Override
@@ -39,7 +37,7 @@ public class StoryListAdapter extends BaseListAdapter
 		holder.descView.setText(model.storyAlbum);
 
 		holder.downloadButton.setVisibility(showDownloadButton ? View.VISIBLE : View.GONE);
-		convertView.setOnClickListener(new PlaylistClickListener(activity, list, position));
+		convertView.setOnClickListener(new PlaylistClickListener(activity, items, position));
 
 		// 下载封面
 		imageLoader.displayImage(model.storyLogoUrl, holder.icon);
