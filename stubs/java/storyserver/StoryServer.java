@@ -50,10 +50,6 @@ public final class StoryServer {
         return s;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
     }
