@@ -3,21 +3,30 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.prilarex.entity.Story;
+import com.quabetec.video.R$string;
+
 /**
- * 信息对话框：一段文字和一个确定按钮。分享按钮用它显示分享信息，播放页也用它显示出错信息。
+ * 信息对话框：一段文字和一个确定按钮。分享按钮用它分享正在播放的故事，播放页也用它显示出错信息。
  */
 public class ShareDialog extends Dialog implements View.OnClickListener, DialogInterface.OnCancelListener
 {
 	private ActionCallback okCallback;
 	private ActionCallback cancelCallback;
+	private Activity activity;
+	private TextView infoView;
+	private boolean share;
 
+	/** Shares the story that plays: the text is taken each time the dialog shows. */
 	public ShareDialog(Activity activity)
 	{
-		this(activity, "分享功能即将开放，敬请期待！", null, null);
+		this(activity, null, null, null);
+		share = true;
 	}
 
 	/**
@@ -29,15 +38,34 @@ public class ShareDialog extends Dialog implements View.OnClickListener, DialogI
 		super(activity);
 		this.okCallback = okCallback;
 		this.cancelCallback = cancelCallback;
+		this.activity = activity;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResourceHelper.getLayoutId("prilarex_dialog_info"));
-		((TextView) findViewById(ResourceHelper.getViewId("info"))).setText(info);
+		infoView = (TextView) findViewById(ResourceHelper.getViewId("info"));
+		infoView.setText(info);
 		findViewById(ResourceHelper.getViewId("btnOk")).setOnClickListener(this);
 		setOnCancelListener(this);
 	}
 
+	protected void onStart()
+	{
+		super.onStart();
+		if (share)
+		{
+			Story story = PlaylistManager.getInstance().getCurrentStory();
+			infoView.setText(story.storyName + " - " + activity.getString(R$string.app_name));
+		}
+	}
+
 	public void onClick(View v)
 	{
+		if (share)
+		{
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_TEXT, infoView.getText().toString());
+			activity.startActivity(Intent.createChooser(intent, null));
+		}
 		dismiss();
 		if (okCallback != null)
 			okCallback.onAction(null);

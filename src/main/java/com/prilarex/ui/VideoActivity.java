@@ -165,7 +165,8 @@ public class VideoActivity extends BaseActivity
 
 	/**
 	 * Fetches the story's URL (a net story's from getNetStoryInfo); the callback hands it to the
-	 * player. The buttons for the stories before and after it (the list wraps) play those.
+	 * player; it becomes the playlist's current story. The buttons for the stories before and
+	 * after it (the list wraps) play those.
 	 */
 	public static void playStory(VideoActivity a, Story s)
 	{
@@ -178,6 +179,7 @@ public class VideoActivity extends BaseActivity
 
 		int n = a.playlist.size();
 		int i = a.playlist.indexOf(s);
+		PlaylistManager.getInstance().setPlaylist(a.playlist, i);
 		a.find("prev").setOnClickListener(new FullscreenStoryClickListener(a, (Story) a.playlist.get((i + n - 1) % n)));
 		a.find("next").setOnClickListener(new FullscreenStoryClickListener(a, (Story) a.playlist.get((i + 1) % n)));
 

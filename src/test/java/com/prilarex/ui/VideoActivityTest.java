@@ -226,7 +226,24 @@ public class VideoActivityTest
 
 		ListView list = (ListView) view(a, "content");
 		list.getChildAt(0).performClick();
-		assertEquals("分享功能即将开放，敬请期待！", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "info"));
+		Dialog share = ShadowDialog.getLatestDialog();
+		assertEquals("三只小猪 - 儿童故事", text(share.getWindow().getDecorView(), "info"));
+		view(share.getWindow().getDecorView(), "btnOk").performClick();
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("三只小猪 - 儿童故事", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertFalse(share.isShowing());
+		view(a, "next").performClick();
+		assertTrue(TestSupport.until(() -> "小熊过河".equals(text(a, "storyname"))));
+		list.getChildAt(0).performClick();
+		assertSame(share, ShadowDialog.getLatestDialog());
+		assertEquals("小熊过河 - 儿童故事", text(share.getWindow().getDecorView(), "info"));
+		share.dismiss();
+		view(list.getChildAt(3), "item_download").performClick();
+		assertEquals("小熊过河 - 儿童故事", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "info"));
+		ShadowDialog.getLatestDialog().dismiss();
 		list.getChildAt(2).performClick();
 		assertEquals(1, PlaylistManager.getInstance().getPosition());
 		assertTrue(VideoActivity.autoPlay);
