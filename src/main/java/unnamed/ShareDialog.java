@@ -18,7 +18,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener, DialogI
 {
 	private ActionCallback okCallback;
 	private ActionCallback cancelCallback;
-	private Activity activity;
 	private TextView infoView;
 	private boolean share;
 
@@ -38,7 +37,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener, DialogI
 		super(activity);
 		this.okCallback = okCallback;
 		this.cancelCallback = cancelCallback;
-		this.activity = activity;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResourceHelper.getLayoutId("prilarex_dialog_info"));
 		infoView = (TextView) findViewById(ResourceHelper.getViewId("info"));
@@ -53,7 +51,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, DialogI
 		if (share)
 		{
 			Story story = PlaylistManager.getInstance().getCurrentStory();
-			infoView.setText(story.storyName + " - " + activity.getString(R$string.app_name));
+			infoView.setText(story.storyName + " - " + getContext().getString(R$string.app_name));
 		}
 	}
 
@@ -64,7 +62,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, DialogI
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_TEXT, infoView.getText().toString());
-			activity.startActivity(Intent.createChooser(intent, null));
+			getContext().startActivity(Intent.createChooser(intent, null));
 		}
 		dismiss();
 		if (okCallback != null)
