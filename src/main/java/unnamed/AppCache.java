@@ -93,7 +93,7 @@ public class AppCache {
 		return instance;
 	}
 
-	private static AppCache instance = null;
+	private static volatile AppCache instance = null;
 
 	/**
 	 * Reads the stream to the end and always closes it. Returns null if reading fails.

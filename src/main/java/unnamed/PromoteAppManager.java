@@ -184,7 +184,7 @@ public class PromoteAppManager
 				int len = apps.length;
 				for (int i = 0; i < len; i++)
 				{
-					String[] appInfo = apps[i].split(":");
+					String[] appInfo = apps[i].split(":", -1);
 					promotedApps.put(appInfo[0], new PromoteAppInfo(this, appInfo[0], appInfo[1]));
 				}
 			}

@@ -58,15 +58,17 @@ public abstract class VolleyCallbackTask extends CallbackTask implements Respons
             // 不支持在主线程或请求线程调用
             throw new RuntimeException("executeSync could not call on main thread or request thread.");
         }
-        latch = new CountDownLatch(1);
+        // Waits on its own reference, since a fast answer may release and null the field first.
+        CountDownLatch waiter = latch = new CountDownLatch(1);
 
         execute();
 
         try {
             // An interrupt ends the wait early, and the result may not have arrived yet.
-            latch.await();
+            waiter.await();
         } catch (InterruptedException e) {
-            // no process
+            // Keeps the interrupt, so the caller can tell the wait was cut short.
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -10,6 +10,7 @@ import com.qq.jce.wup.UniPacket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -161,6 +162,36 @@ public class StoryTaskTest {
         // returned only once the result was delivered, on the request thread
         assertEquals("http://media.example/audio/201_h.mp3", sync.args[0]);
         assertFalse(sync.onMainThread);
+
+        // an answer that is delivered before the caller starts to wait still ends the wait
+        Recorder early = new Recorder();
+        Throwable[] thrown = new Throwable[1];
+        Thread fast = new Thread(() -> {
+            GetStoryTask task = new GetStoryTask(story(201)) {
+                @Override
+                public void execute() {
+                    super.execute();
+                    try {
+                        while (!early.done()) Thread.sleep(5);
+                        CountDownLatch delivered = new CountDownLatch(1);
+                        RequestThread.post(delivered::countDown);
+                        delivered.await();
+                    } catch (InterruptedException e) {
+                        thrown[0] = e;
+                    }
+                }
+            };
+            task.setCallback(early);
+            try {
+                task.executeSync();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        fast.start();
+        assertTrue(TestSupport.until(() -> !fast.isAlive()));
+        assertNull(thrown[0]);
+        assertEquals("http://media.example/audio/201_h.mp3", early.args[0]);
 
         Recorder recorder = new MainRecorder();
         execute(new GetStoryTask(story(102)), recorder).cancel();
