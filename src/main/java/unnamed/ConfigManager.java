@@ -33,6 +33,6 @@ public class ConfigManager implements MainThreadCallback
 	public void onCallbackArgs(Object... args)
 	{
 		PromoteManager.getInstance().setConfig((JSONObject) args[0]);
-		PromoteAppManager.getInstance().start2();
+		PromoteAppManager.getInstance().start();
 	}
 }

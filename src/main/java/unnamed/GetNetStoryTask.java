@@ -24,10 +24,10 @@ public class GetNetStoryTask extends StoryUniPacketTask {
 
     @Override
     public void onResult(Object result) {
-        handleResponse2((UniPacket)result);
+        handleNetStoryResponse((UniPacket)result);
     }
 
-    public void handleResponse2(UniPacket packet) {
+    public void handleNetStoryResponse(UniPacket packet) {
 
         SGetNetStoryResp resp = (SGetNetStoryResp)packet.get("resp");
         String url = null;

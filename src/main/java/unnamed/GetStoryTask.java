@@ -27,10 +27,10 @@ public class GetStoryTask extends StoryUniPacketTask {
 
     @Override
     public void onResult(Object result) {
-        handleResponse3((UniPacket) result);
+        handleStoryResponse((UniPacket) result);
     }
 
-    public void handleResponse3(UniPacket packet) {
+    public void handleStoryResponse(UniPacket packet) {
 
         SStory resp = (SStory)packet.get("resp");
         String url = null;

@@ -197,7 +197,7 @@ public class PromoteAppManager
 		log("initPromotedAppList:" + promotedApps.size());
 	}
 
-	public void start2()
+	public void start()
 	{
 		log("------start------");
 

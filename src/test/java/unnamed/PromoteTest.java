@@ -117,7 +117,7 @@ public class PromoteTest {
         assertNull(PromoteAppManager.getInstance().downloadTask);
 
         newProcess();
-        PromoteAppManager.getInstance().start2();
+        PromoteAppManager.getInstance().start();
         assertNull(PromoteAppManager.getInstance().downloadTask);
     }
 
@@ -131,7 +131,7 @@ public class PromoteTest {
         newProcess();
         PromoteManager.getInstance().setConfig(new JSONObject("{\"promote\":{\"enabled\":false,\"packageName\":\"" + PKG
                 + "\",\"name\":\"x\",\"fileName\":\"icon.png\",\"url\":\"http://api.example/promote/songs.apk\"}}"));
-        PromoteAppManager.getInstance().start2();
+        PromoteAppManager.getInstance().start();
         assertNull(PromoteAppManager.getInstance().downloadTask);
     }
 
