@@ -9,13 +9,9 @@ import com.prilarex.ui.VideoActivity;
 public class CallStateListener extends PhoneStateListener {
 	final VideoActivity activity;
 
-	private CallStateListener(VideoActivity tgt) {
+	public CallStateListener(VideoActivity tgt) {
 		super();
 		this.activity = tgt;
-	}
-
-	public CallStateListener(VideoActivity tgt, ListenerHelper helper) {
-		this(tgt);
 	}
 
 	public void onCallStateChanged(int state, String incomingNumber) {

@@ -123,7 +123,7 @@ public class VideoActivity extends BaseActivity
 		adapter.setShowDownloadButton(true);
 		listView.setAdapter(adapter);
 
-		callListener = new CallStateListener(this, null);
+		callListener = new CallStateListener(this);
 		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 		playStory(this, PlaylistManager.getInstance().getCurrentStory());
