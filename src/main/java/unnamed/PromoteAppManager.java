@@ -338,7 +338,7 @@ public class PromoteAppManager
 		{
 			downloadExecutor.getExecutor().shutdown();
 		}
-		downloadExecutor = new ThreadPoolManager(10, 1, 1, 1, 1);
+		downloadExecutor = new ThreadPoolManager(10, 1, 1, 1, Thread.MIN_PRIORITY);
 		downloadExecutor.getExecutor().allowCoreThreadTimeOut(true);
 		downloadTask = downloadExecutor.submit(task);
 

@@ -14,7 +14,7 @@ public class ThreadPoolManager {
 
     /**
      * queueSize个任务排队，corePoolSize到maxPoolSize个线程，空闲线程keepAliveSeconds秒后结束，
-     * 线程优先级为priority(1即Thread.MIN_PRIORITY)。
+     * 线程优先级为priority。
      */
     public ThreadPoolManager(int queueSize, int corePoolSize, int maxPoolSize, int keepAliveSeconds, final int priority) {
         executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveSeconds, TimeUnit.SECONDS,

@@ -2,6 +2,7 @@ package com.prilarex.app;
 
 import android.content.Context;
 import android.content.pm.Signature;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -58,9 +59,9 @@ public class AppController
     AdInfo localAdInfo = PromoteManager.getInstance().getAdInfo();
     if ((localAdInfo != null) && (localAdInfo.enabled))
     {
-      // 8 is View.GONE, so the view is hidden here. The load listener and click listener both
-      // receive the view.
-      paramImageView.setVisibility(8);
+      // Hidden until the image has loaded. The load listener and click listener both receive the
+      // view.
+      paramImageView.setVisibility(View.GONE);
       ImageLoader.getInstance().displayImage(localAdInfo.imageUrl, paramImageView, new ImageLoadListener(this, paramImageView));
       paramImageView.setOnClickListener(new AdClickListener(this, paramImageView));
     }

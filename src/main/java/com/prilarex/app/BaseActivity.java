@@ -77,9 +77,9 @@ public class BaseActivity extends FragmentActivity
   {
     try
     {
-      // Id 0 with flag 1 (POP_BACK_STACK_INCLUSIVE) pops the first entry and everything above it.
-      // The new root is then shown without being pushed.
-      getSupportFragmentManager().popBackStack(0, 1);
+      // Id 0, inclusive, pops the first entry and everything above it. The new root is then shown
+      // without being pushed.
+      getSupportFragmentManager().popBackStack(0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     catch (Exception localException)
     {
