@@ -23,7 +23,7 @@ public final class SStory extends JceStruct
 			cache_vecRes = new ArrayList();
 			cache_vecRes.add(new SRFile());
 		}
-		this.vecRes = ((ArrayList)_is.read(cache_vecRes, 0, false));
+		this.vecRes = _is.read(cache_vecRes, 0, false);
 	}
 
 	public void writeTo(JceOutputStream _os)

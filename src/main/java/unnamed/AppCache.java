@@ -164,8 +164,7 @@ public class AppCache {
                 parseCategories(top.getJSONArray("result"));
                 result = true;
             } catch (JSONException e) {
-                String msg = "loadData error";
-                Log.w("AppCache", msg, e);
+                Log.w("AppCache", "loadData error", e);
             }
         }
         return result;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.prilarex.ui.VideoActivity;
@@ -25,7 +24,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		VideoActivity.autoPlay = true;
 		// 启动播放页
-		VideoActivity.start((Context) context, playlist,
+		VideoActivity.start(context, playlist,
 				position);
 	}
 }
