@@ -17,7 +17,7 @@ public class ControllerTouchListener implements View.OnTouchListener {
      * handle the event.
      */
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (KPMediaController.isShowing(controller)) {
                 controller.hide();

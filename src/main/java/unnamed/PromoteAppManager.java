@@ -113,22 +113,22 @@ public class PromoteAppManager
 		}
 	}
 
-	private void createShortcut(PromoteAppInfo mAppInfo, Bitmap icon)
+	private void createShortcut(PromoteAppInfo appInfo, Bitmap icon)
 	{
-		log("createShortcut:" + mAppInfo);
-		if (mAppInfo == null) return;
+		log("createShortcut:" + appInfo);
+		if (appInfo == null) return;
 
 		Intent intent = new Intent(context, JumpActivity.class);
-		intent.putExtra("package", mAppInfo.packageName);
-		intent.putExtra("name", mAppInfo.appName);
-		intent.putExtra("id", mAppInfo.adId);
+		intent.putExtra("package", appInfo.packageName);
+		intent.putExtra("name", appInfo.appName);
+		intent.putExtra("id", appInfo.adId);
 
 		intent.setAction("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.DEFAULT");
 
 		Intent shortcut = new Intent();
 		shortcut.putExtra("android.intent.extra.shortcut.INTENT", intent);
-		shortcut.putExtra("android.intent.extra.shortcut.NAME", mAppInfo.appName);
+		shortcut.putExtra("android.intent.extra.shortcut.NAME", appInfo.appName);
 		shortcut.putExtra("android.intent.extra.shortcut.ICON", icon);
 		shortcut.putExtra("duplicate", false);
 		shortcut.setAction("com.android.launcher.action.INSTALL_SHORTCUT");

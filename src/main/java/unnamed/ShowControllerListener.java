@@ -15,7 +15,7 @@ public class ShowControllerListener implements View.OnClickListener {
      * Toggles play or pause, then keeps the controller shown for 3000 ms.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         KPMediaController.doPauseResume(controller);
         controller.show(3000);
     }

@@ -37,7 +37,7 @@ public abstract class VolleyCallbackTask extends CallbackTask implements Respons
         if (request != null) {
             if (request.getErrorListener() != this) {
                 // ErrorListener不兼容
-                throw new RuntimeException("request's listener must use initVolleyRequest's params");
+                throw new RuntimeException("request's listener must use createRequest's params");
             }
 
             Object result = getResult();
